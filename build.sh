@@ -4,7 +4,7 @@ set -e
 T=target C=node_modules/@capacitor/android/capacitor/src/main P=com.getcapacitor.android
 npm i -s
 java -jar /usr/share/java/ivy.jar -error -ivy ivy.xml -retrieve "$T/lib/[artifact]-[revision].[ext]" -types jar aar bundle
-mkdir -p $T/res $T/gen $T/cls/com/android/tools
+mkdir -p $T/gen $T/cls/com/android/tools
 for a in $T/lib/*.aar; do
   d=${a%.aar}; unzip -qo $a -d $d
   [ -d $d/res ] && aapt2 compile --dir $d/res -o $d.zip
